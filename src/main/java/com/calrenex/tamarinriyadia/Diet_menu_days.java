@@ -172,7 +172,7 @@ public class Diet_menu_days extends AppCompatActivity {
                 }
                 if (items.get(position).Title == days[5]) {
 
-                    Intent i = new Intent(getApplicationContext(), diet_detail.class);
+                    Intent i = new Intent(getApplicationContext(), Arab_diet_detail.class);
 
 
                     Bundle b = new Bundle();

@@ -1,14 +1,18 @@
 package com.calrenex.tamarinriyadia;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -33,6 +37,25 @@ public class ExerciceListActivity extends AppCompatActivity {
 		// This only works after setSupportActionBar has installed the toolbar. Before that there
 		// is no support action bar to call it on.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+		// The drawer is the way to every other screen: its toggle takes the Up button, and each
+		// entry's orderInCategory is the index of its screen here.
+		final Class<?>[] screens = { Diet_menu_days.class, CalendarView.class, LoginActivity.class,
+				Khalatats.class, QuestionAndAnswer.class, FinishExerciceActivity.class };
+		drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+				R.string.drawer_open, R.string.drawer_close);
+		drawer.addDrawerListener(toggle);
+		toggle.syncState();
+		navigationView = (NavigationView) findViewById(R.id.nav_view);
+		navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+			@Override
+			public boolean onNavigationItemSelected(MenuItem item) {
+				drawer.closeDrawer(GravityCompat.START);
+				startActivity(new Intent(ExerciceListActivity.this, screens[item.getOrder()]));
+				return true;
+			}
+		});
 
 		String ressources = "android.resource://"
 				+ getApplication().getPackageName() + "/";

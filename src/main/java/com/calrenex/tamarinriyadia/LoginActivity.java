@@ -166,26 +166,26 @@ public class LoginActivity extends AppCompatActivity {
 
 			// The bands are disjoint and checked independently, so at most one matches. case_5 and
 			// case_6 reuse case_4_ex.
-			if (bmi <= 18.59) {
+			if (bmi < 18.6) {
 				explain.setText(R.string.case_1);
 				ex.setText(R.string.case_1_ex);
 			}
 
-			if (bmi > 18.6 && bmi < 24.99) {
+			if (bmi >= 18.6 && bmi < 25) {
 				explain.setText(R.string.case_2);
 				ex.setText(R.string.case_2_ex);
 			}
-			if (bmi > 25 && bmi < 29.99) {
+			if (bmi >= 25 && bmi < 30) {
 				explain.setText(R.string.case_3);
 				ex.setText(R.string.case_3_ex);
 			}
-			if (bmi >= 30 && bmi < 34.99) {
+			if (bmi >= 30 && bmi < 35) {
 				explain.setText(R.string.case_4);
 				ex.setText(R.string.case_4_ex);
 				kg_mast_los.setText(getString(R.string.you_have_to_lose)  + " :" + kg_mns + " كيلو");
 
 			}
-			if (bmi >= 35 && bmi < 39.99) {
+			if (bmi >= 35 && bmi < 40) {
 				explain.setText(R.string.case_5);
 				ex.setText(R.string.case_4_ex);
 				kg_mast_los.setText(getString(R.string.you_have_to_lose) + " :" + kg_mns + " كيلو");
