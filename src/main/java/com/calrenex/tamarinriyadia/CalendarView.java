@@ -154,10 +154,12 @@ public class CalendarView extends AppCompatActivity {
     }
 
     /**
-     * At the last month of the year, rolls over to the first month of the next year and sets the
-     * day to 1. Otherwise only the month field changes.
+     * Sets the day to 1 first, so that a day the next month lacks (the 31st) cannot carry over
+     * into the month after it. At the last month of the year, rolls over to the first month of
+     * the next year.
      */
     protected void setNextMonth() {
+        month.set(GregorianCalendar.DAY_OF_MONTH, 1);
         if (month.get(GregorianCalendar.MONTH) == month
                 .getActualMaximum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) + 1),
@@ -170,10 +172,12 @@ public class CalendarView extends AppCompatActivity {
     }
 
     /**
-     * At the first month of the year, goes back to the last month of the previous year and sets
-     * the day to 1. Otherwise only the month field changes.
+     * Sets the day to 1 first, so that a day the previous month lacks cannot carry over into the
+     * month it started from. At the first month of the year, goes back to the last month of the
+     * previous year.
      */
     protected void setPreviousMonth() {
+        month.set(GregorianCalendar.DAY_OF_MONTH, 1);
         if (month.get(GregorianCalendar.MONTH) == month
                 .getActualMinimum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) - 1),
