@@ -20,9 +20,8 @@ public class DBAdapter {
         helper = new DatabaseHelper(context);
     }
 
-    public DBAdapter open() {
+    public void open() {
         db = helper.getWritableDatabase();
-        return this;
     }
 
     public void close() {

@@ -59,7 +59,9 @@ public class CalendarViewTest {
     @Test
     public void marksStoredDatesAndMovesToTheNextMonth() {
         Context context = RuntimeEnvironment.getApplication();
-        new DBAdapter(context).open().close();
+        DBAdapter schema = new DBAdapter(context);
+        schema.open();
+        schema.close();
         GregorianCalendar now = new GregorianCalendar();
         GregorianCalendar next = new GregorianCalendar(now.get(GregorianCalendar.YEAR),
                 now.get(GregorianCalendar.MONTH) + 1, 1);
