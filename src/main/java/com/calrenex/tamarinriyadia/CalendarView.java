@@ -149,6 +149,7 @@ public class CalendarView extends AppCompatActivity {
                 entry.add(day);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return entry;
     }

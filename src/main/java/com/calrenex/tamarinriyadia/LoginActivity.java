@@ -130,10 +130,9 @@ public class LoginActivity extends AppCompatActivity {
 		if (TextUtils.isEmpty(t)) {
 			mPasswordView.setError(getString(R.string.error_field_required));
 		} else if (!TextUtils.isEmpty(ves)) {
-			// Weight may be decimal, but height must parse as a whole number, so "175.5" throws
-			// NumberFormatException.
+			// Weight and height may both be decimal.
 			double v = Double.parseDouble(ves);
-			double h = Integer.parseInt(t);
+			double h = Double.parseDouble(t);
 			// Converts centimetres to metres. Example: 70 kg and 175 cm give h 1.75 and bmi 70 /
 			// 3.0625 ≈ 22.857. A height of 0 yields Infinity rather than an exception.
 			h = h / 100;

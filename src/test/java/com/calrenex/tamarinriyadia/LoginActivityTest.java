@@ -35,6 +35,9 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.case_2), view(R.id.textView2).getText().toString());
         assertEquals("", view(R.id.kg).getText().toString());
 
+        calculate("70", "175.5");
+        assertEquals("مؤشرك هو  : 22.72", view(R.id.bmi_score).getText().toString());
+
         calculate("100", "170");
         assertEquals(activity.getString(R.string.case_4), view(R.id.textView2).getText().toString());
         assertEquals(activity.getString(R.string.case_4_ex), view(R.id.textView3).getText().toString());
