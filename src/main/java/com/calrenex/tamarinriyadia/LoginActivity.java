@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Despite the login-style field names, this screen computes BMI. The "email" field holds weight in
- * kg and the "password" field holds height in cm.
+ * Despite the login-style view ids, this screen computes BMI. The "email" view holds weight in kg
+ * and the "password" view holds height in cm.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -48,11 +48,11 @@ public class LoginActivity extends AppCompatActivity {
 		}
 	};
 
-	private AutoCompleteTextView mEmailView;
-	private EditText mPasswordView;
+	private AutoCompleteTextView mWeightView;
+	private EditText mHeightView;
 	private View mProgressView;
 	private View mLoginFormView;
-	Button mEmailSignInButton;
+	Button mCalculateButton;
 	TextView kg_mast_los;
 	int kg;
 
@@ -69,15 +69,15 @@ public class LoginActivity extends AppCompatActivity {
 		TextView mTitle = ((TextView) toolbar.findViewById(R.id.title));
 
 		mTitle.setTypeface(typeface);
-		mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
+		mWeightView = (AutoCompleteTextView) findViewById(R.id.email);
 
-		mEmailView.setTypeface(typeface);
+		mWeightView.setTypeface(typeface);
 
-		mPasswordView = (EditText) findViewById(R.id.password);
+		mHeightView = (EditText) findViewById(R.id.password);
 
-		mEmailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
+		mCalculateButton = (Button) findViewById(R.id.email_sign_in_button);
 
-		mEmailSignInButton.setTypeface(typeface);
+		mCalculateButton.setTypeface(typeface);
 		TextView txt1 = (TextView) findViewById(R.id.txt1);
 		txt1.setTypeface(typeface);
 
@@ -119,20 +119,20 @@ public class LoginActivity extends AppCompatActivity {
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 
-		String ves = mEmailView.getText().toString();
-		String t = mPasswordView.getText().toString();
+		String weightText = mWeightView.getText().toString();
+		String heightText = mHeightView.getText().toString();
 
 		// Both checks run, so two empty fields both get an error. The calculation runs only when
 		// both are filled.
-		if (TextUtils.isEmpty(ves)) {
-			mEmailView.setError(getString(R.string.error_field_required));
+		if (TextUtils.isEmpty(weightText)) {
+			mWeightView.setError(getString(R.string.error_field_required));
 		}
-		if (TextUtils.isEmpty(t)) {
-			mPasswordView.setError(getString(R.string.error_field_required));
-		} else if (!TextUtils.isEmpty(ves)) {
+		if (TextUtils.isEmpty(heightText)) {
+			mHeightView.setError(getString(R.string.error_field_required));
+		} else if (!TextUtils.isEmpty(weightText)) {
 			// Weight and height may both be decimal.
-			double v = Double.parseDouble(ves);
-			double h = Double.parseDouble(t);
+			double v = Double.parseDouble(weightText);
+			double h = Double.parseDouble(heightText);
 			// Converts centimetres to metres. Example: 70 kg and 175 cm give h 1.75 and bmi 70 /
 			// 3.0625 ≈ 22.857. A height of 0 yields Infinity rather than an exception.
 			h = h / 100;
@@ -141,15 +141,15 @@ public class LoginActivity extends AppCompatActivity {
 			TextView explain = (TextView) findViewById(R.id.textView2);
 			TextView ex = (TextView) findViewById(R.id.textView3);
 
-			TextView ers = (TextView) findViewById(R.id.bmi_score);
+			TextView scoreView = (TextView) findViewById(R.id.bmi_score);
 
 			explain.setTypeface(typeface);
 			ex.setTypeface(typeface);
-			ers.setTypeface(typeface);
+			scoreView.setTypeface(typeface);
 			
 			// Truncates to two decimals without rounding, so 22.857 shows as 22.85.
 			double b = (Math.floor(bmi * 100)) / 100.0;
-			ers.setText("مؤشرك هو  : " + b);
+			scoreView.setText("مؤشرك هو  : " + b);
 			// Weight at the upper limit of a normal BMI (25)
 			double target_weight = 25 * (Math.pow(h, 2));
 
