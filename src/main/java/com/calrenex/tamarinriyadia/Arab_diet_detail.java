@@ -38,7 +38,7 @@ public class Arab_diet_detail extends AppCompatActivity {
         Typeface tf= Typeface.createFromAsset(getAssets(),"DroidKufi-Regular.ttf");
         CollapsingToolbarLayout ctl=(CollapsingToolbarLayout)findViewById(R.id.toolbar_layout);
         ctl.setCollapsedTitleTypeface(tf);
-        // These three arrays must stay seven entries long and in day order. Index o selects the
+        // These three arrays must stay seven entries long and in day order. Index day selects the
         // same position in each, so a shorter array throws ArrayIndexOutOfBoundsException.
         String[] diet_detail_days_titles = new String[]{
                 "اليوم الأول",
@@ -72,8 +72,8 @@ public class Arab_diet_detail extends AppCompatActivity {
         Bundle bundle=in.getExtras();
         // Expected range is 0 to 6. If the key is absent, getInt returns 0, which shows the first
         // day.
-        int o= bundle.getInt("daysnumebr");
-        setTitle(diet_detail_days_titles[o]);
+        int day= bundle.getInt("daysnumebr");
+        setTitle(diet_detail_days_titles[day]);
         TextView sec=(TextView)findViewById(R.id.txt1);
         TextView sec1=(TextView)findViewById(R.id.txt2);
         TextView sec2=(TextView)findViewById(R.id.txt3);
@@ -84,8 +84,8 @@ public class Arab_diet_detail extends AppCompatActivity {
         sec1.setText("في هذا الرجيم وجبة الإفطار ثابتة طوال فترة الرجيم وهي عبارة عن:" +
                 " 2 بيضة مسلوقة + حبة خيار + مرتديلا حسب الرغبة في تناولها ويفضل التقييد والتقليل.\n");
 
-        sec3.setText(diet_detail_days_detail[o]);
-        sec5.setText(extra_food[o]);
+        sec3.setText(diet_detail_days_detail[day]);
+        sec5.setText(extra_food[day]);
 
         sec1.setTypeface(tf);
         sec3.setTypeface(tf);
